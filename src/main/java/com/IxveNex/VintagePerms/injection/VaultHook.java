@@ -55,8 +55,8 @@ public class VaultHook extends net.milkbowl.vault.permission.Permission{
     }
 
     public boolean groupAdd(String world, String group, String permission) {
-        SettingsManager.getInstance().getConfig().set(group.toLowerCase() + ".permissions", permission);
-        return false;
+        SettingsManager.getInstance().editList(group.toLowerCase() + ".permissions", permission, true);
+        return true;
     }
 
     public boolean groupHas(String world, String group, String permission) {
@@ -71,8 +71,7 @@ public class VaultHook extends net.milkbowl.vault.permission.Permission{
     public boolean groupRemove(String world, String group, String permission) {
         Groups g = SettingsManager.getInstance().getGroup(group);
         if(g == null)return false;//Does not exist
-        SettingsManager.getInstance().getConfig().set(g.getName().toLowerCase(), null);
-        SettingsManager.getInstance().save();
+        SettingsManager.getInstance().editList(g.getName() + ".permissions", permission, false);
         return true;
     }
 

@@ -1,0 +1,3 @@
+// Stand-in for Bukkit's service priorities.
+package org.bukkit.plugin;
+public enum ServicePriority{Normal}
