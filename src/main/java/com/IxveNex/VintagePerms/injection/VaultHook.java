@@ -50,8 +50,7 @@ public class VaultHook extends net.milkbowl.vault.permission.Permission{
         // The primary group is the first entry of the player's group list, or null when that list
         // is empty.
         if(SettingsManager.getInstance().getGroups(player).size() == 0)return null;
-        String pGroup = SettingsManager.getInstance().getGroups(player).get(0);
-        return pGroup;
+        return SettingsManager.getInstance().getGroups(player).get(0);
     }
 
     public boolean groupAdd(String world, String group, String permission) {
